@@ -65,11 +65,10 @@ public class FeedbackActivity extends AppCompatActivity {
         submitobj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                validation();
+                if(validation()) {
 
-                    // Any exception from sendsms lands here, for example when no gender is
-                    // checked: getCheckedRadioButtonId gives -1, findViewById finds no view and
-                    // getText throws. The toast is shown and the activity stays open.
+                    // Any exception from sendsms lands here, for example when SmsManager refuses
+                    // the message. The toast is shown and the activity stays open.
                     try
                     {
                         sendsms();
@@ -78,6 +77,7 @@ public class FeedbackActivity extends AppCompatActivity {
                     {
                         Toast.makeText(getApplicationContext(),"Feedback sending failed",Toast.LENGTH_LONG).show();
                     }
+                }
             }
         });
 
@@ -92,31 +92,47 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
     /**
-     * Only sets error markers on the fields and returns nothing. Each check is independent, so
-     * several fields can be marked in one pass. City is never checked.
+     * Sets error markers on the fields and returns whether none was set. Each check is
+     * independent, so several fields can be marked in one pass. City is never checked.
      */
-    private void validation() {
-        if(nameobj.length()==0)
+    private boolean validation() {
+        boolean valid = true;
+        if(nameobj.length()==0) {
             nameobj.setError("Name required");
+            valid = false;
+        }
 
         // The format check only looks for an "@" anywhere in the text, so "a@" passes.
-        if(emailobj.length()==0)
+        if(emailobj.length()==0) {
             emailobj.setError("Email required");
-        else if(!emailobj.getText().toString().contains("@"))
+            valid = false;
+        }
+        else if(!emailobj.getText().toString().contains("@")) {
             emailobj.setError("Please enter valid email address");
+            valid = false;
+        }
 
         // length() counts characters, not digits, so any 10 characters pass here.
-        if(mobileobj.length()==0)
+        if(mobileobj.length()==0) {
             mobileobj.setError("Mobile number required");
-        else if(mobileobj.length()!=10)
+            valid = false;
+        }
+        else if(mobileobj.length()!=10) {
             mobileobj.setError("Mobile number must be of 10 digits");
+            valid = false;
+        }
 
         // -1 is RadioGroup's value for "nothing checked".
-        if(gendergobj.getCheckedRadioButtonId()==-1)
+        if(gendergobj.getCheckedRadioButtonId()==-1) {
             femaleobj.setError("Gender required");
+            valid = false;
+        }
 
-        if(commentobj.length()==0)
+        if(commentobj.length()==0) {
             commentobj.setError("Comment required");
+            valid = false;
+        }
+        return valid;
     }
 
     /**

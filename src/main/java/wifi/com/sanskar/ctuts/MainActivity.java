@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
 import java.util.Timer;
@@ -25,6 +25,7 @@ public class MainActivity  extends AppCompatActivity
     String currentdate;
     Button btnobj;
     TextView festivobj;
+    Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -44,19 +45,29 @@ public class MainActivity  extends AppCompatActivity
             }
         });
 
-        // Uses the default-locale medium date style, so the exact text depends on the device
-        // locale; festival() needs it to match a case label character for character.
-        currentdate = DateFormat.getDateInstance().format(new Date());
+        // Month names come from the device locale, so the exact text depends on it; festival()
+        // needs it to match a case label, day zero-padded, character for character.
+        currentdate = new SimpleDateFormat("MMM dd, yyyy").format(new Date());
 
         // Must come after currentdate and festivobj are set, because a switch on a null String
         // throws and the result is written straight into the view.
         festival();
 
-        Timer timer = new Timer();
+        timer = new Timer();
         MyTimer mt = new MyTimer();
         // First run after 100 ms, then every 100 ms, on the Timer's own background thread rather
         // than the UI thread.
         timer.schedule(mt,100,100);
+    }
+
+    /**
+     * Stops the recolouring timer, so its thread does not outlive this screen.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Start screen: greeting, start button, exit dialog and the colour timer. */
@@ -58,13 +59,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void timerRecoloursGreeting() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    public void timerRecoloursGreetingUntilDestroyed() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         TextView greeting = (TextView) activity.findViewById(R.id.txvfestival);
         shadowOf(Looper.getMainLooper()).idle();
         int before = greeting.getCurrentTextColor();
         activity.new MyTimer().run();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(before, greeting.getCurrentTextColor());
+
+        controller.destroy();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        int destroyed = greeting.getCurrentTextColor();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(destroyed, greeting.getCurrentTextColor());
     }
 }

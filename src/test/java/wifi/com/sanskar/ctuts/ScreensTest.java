@@ -212,13 +212,17 @@ public class ScreensTest {
         assertEquals("Mobile number required", error(form, R.id.edtmobile));
         assertEquals("Gender required", error(form, R.id.rdbfemale));
         assertEquals("Comment required", error(form, R.id.edtcomment));
-        assertEquals("Feedback sending failed", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
         assertFalse(form.isFinishing());
 
+        // A checked gender alone does not let the rest through.
         form = feedback("Asha", "asha.mail.example", "98765", "", "Nice app");
+        form.findViewById(R.id.rdbmale).performClick();
         form.findViewById(R.id.btnsubmit).performClick();
         assertEquals("Please enter valid email address", error(form, R.id.edtemail));
         assertEquals("Mobile number must be of 10 digits", error(form, R.id.edtmobile));
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+        assertFalse(form.isFinishing());
     }
 }
