@@ -39,15 +39,15 @@ public class FeedbackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        nameobj = (EditText)findViewById(R.id.edtname);
-        emailobj =(EditText)findViewById(R.id.edtemail);
-        mobileobj=(EditText)findViewById(R.id.edtmobile);
-        cityobj=(EditText)findViewById(R.id.edtcity);
-        commentobj=(EditText)findViewById(R.id.edtcomment);
-        maleobj=(RadioButton)findViewById(R.id.rdbmale);
-        femaleobj=(RadioButton)findViewById(R.id.rdbfemale);
-        gendergobj=(RadioGroup) findViewById(R.id.rdggender);
-        submitobj=(Button)findViewById(R.id.btnsubmit);
+        nameobj = findViewById(R.id.edtname);
+        emailobj =findViewById(R.id.edtemail);
+        mobileobj=findViewById(R.id.edtmobile);
+        cityobj=findViewById(R.id.edtcity);
+        commentobj=findViewById(R.id.edtcomment);
+        maleobj=findViewById(R.id.rdbmale);
+        femaleobj=findViewById(R.id.rdbfemale);
+        gendergobj=findViewById(R.id.rdggender);
+        submitobj=findViewById(R.id.btnsubmit);
 
         //********* * Internet Connection Checking *****************************************************//
 
@@ -146,7 +146,7 @@ public class FeedbackActivity extends AppCompatActivity {
         String mobile = mobileobj.getText().toString();
         int genderid = gendergobj.getCheckedRadioButtonId();
         // Needs a checked gender button, otherwise gender is null and the next line throws.
-        gender = (RadioButton)findViewById(genderid);
+        gender = findViewById(genderid);
         String gend = gender.getText().toString();
         String city = cityobj.getText().toString();
         String comment = commentobj.getText().toString();
@@ -179,7 +179,7 @@ public class FeedbackActivity extends AppCompatActivity {
         String mail = emailobj.getText().toString();
         String mobile = mobileobj.getText().toString();
         int genderid = gendergobj.getCheckedRadioButtonId();
-        gender = (RadioButton)findViewById(genderid);
+        gender = findViewById(genderid);
         String gend = gender.getText().toString();
         String city = cityobj.getText().toString();
         String comment = commentobj.getText().toString();

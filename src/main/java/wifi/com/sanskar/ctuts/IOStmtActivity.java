@@ -25,7 +25,7 @@ public class IOStmtActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_iostmt);
 
-        tvobjiostmt=(TextView)findViewById(R.id.txviostmt);
+        tvobjiostmt=findViewById(R.id.txviostmt);
         // Lets the TextView scroll its own content without being placed in a ScrollView.
         tvobjiostmt.setMovementMethod(new ScrollingMovementMethod());
     }

@@ -28,7 +28,7 @@ public class ImpProgramListActivity extends AppCompatActivity {
         // Prevent the screenshot from displaying ************************************************************************************************************
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        listobj=(ListView)findViewById(R.id.listprogram);
+        listobj=findViewById(R.id.listprogram);
         // The branches are keyed by row position, not by row text. Reordering, adding or removing
         // list items means changing these branches to match. Positions above 17 do nothing.
         listobj.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -33,8 +33,8 @@ public class MainActivity  extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnobj = (Button)findViewById(R.id.btnstart);
-        festivobj = (TextView)findViewById(R.id.txvfestival);
+        btnobj = findViewById(R.id.btnstart);
+        festivobj = findViewById(R.id.txvfestival);
 
         btnobj.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,17 +39,17 @@ public class PatternActivity extends AppCompatActivity
         // non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        btn1obj= (Button)findViewById(R.id.btnpat1);    btn2obj= (Button)findViewById(R.id.btnpat2);
-        btn3obj= (Button)findViewById(R.id.btnpat3);    btn4obj= (Button)findViewById(R.id.btnpat4);
-        btn5obj= (Button)findViewById(R.id.btnpat5);    btn6obj= (Button)findViewById(R.id.btnpat6);
-        btn7obj= (Button)findViewById(R.id.btnpat7);    btn8obj= (Button)findViewById(R.id.btnpat8);
-        btn9obj= (Button)findViewById(R.id.btnpat9);    btn10obj= (Button)findViewById(R.id.btnpat10);
+        btn1obj= findViewById(R.id.btnpat1);    btn2obj= findViewById(R.id.btnpat2);
+        btn3obj= findViewById(R.id.btnpat3);    btn4obj= findViewById(R.id.btnpat4);
+        btn5obj= findViewById(R.id.btnpat5);    btn6obj= findViewById(R.id.btnpat6);
+        btn7obj= findViewById(R.id.btnpat7);    btn8obj= findViewById(R.id.btnpat8);
+        btn9obj= findViewById(R.id.btnpat9);    btn10obj= findViewById(R.id.btnpat10);
 
-        tv1obj= (TextView)findViewById(R.id.tvpat1);    tv2obj= (TextView)findViewById(R.id.tvpat2);
-        tv3obj= (TextView)findViewById(R.id.tvpat3);    tv4obj= (TextView)findViewById(R.id.tvpat4);
-        tv5obj= (TextView)findViewById(R.id.tvpat5);    tv6obj= (TextView)findViewById(R.id.tvpat6);
-        tv7obj= (TextView)findViewById(R.id.tvpat7);    tv8obj= (TextView)findViewById(R.id.tvpat8);
-        tv9obj= (TextView)findViewById(R.id.tvpat9);    tv10obj= (TextView)findViewById(R.id.tvpat10);
+        tv1obj= findViewById(R.id.tvpat1);    tv2obj= findViewById(R.id.tvpat2);
+        tv3obj= findViewById(R.id.tvpat3);    tv4obj= findViewById(R.id.tvpat4);
+        tv5obj= findViewById(R.id.tvpat5);    tv6obj= findViewById(R.id.tvpat6);
+        tv7obj= findViewById(R.id.tvpat7);    tv8obj= findViewById(R.id.tvpat8);
+        tv9obj= findViewById(R.id.tvpat9);    tv10obj= findViewById(R.id.tvpat10);
 
         btn1obj.setOnClickListener(new View.OnClickListener() {
             @Override

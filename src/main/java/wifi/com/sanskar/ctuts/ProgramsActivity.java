@@ -21,9 +21,9 @@ public class ProgramsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_programs);
 
-        titleobj=(TextView)findViewById(R.id.txvtitle);
-        imageobj=(ImageView)findViewById(R.id.imgprogram);
-        programobj=(TextView)findViewById(R.id.txvprogram);
+        titleobj=findViewById(R.id.txvtitle);
+        imageobj=findViewById(R.id.imgprogram);
+        programobj=findViewById(R.id.txvprogram);
 
         Intent intent = getIntent();
         titleobj.setText(intent.getStringExtra("title"));

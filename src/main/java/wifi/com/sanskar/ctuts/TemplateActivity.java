@@ -19,11 +19,11 @@ public class TemplateActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_template);
 
-        iostmtobj = (Button)findViewById(R.id.btniostmt);
-        programlistobj = (Button)findViewById(R.id.btnprogramlist);
-        importantobj = (Button)findViewById(R.id.btnimportant);
-        patternobj = (Button)findViewById(R.id.btnpattern);
-        feedbackobj = (Button)findViewById(R.id.btnfeedback);
+        iostmtobj = findViewById(R.id.btniostmt);
+        programlistobj = findViewById(R.id.btnprogramlist);
+        importantobj = findViewById(R.id.btnimportant);
+        patternobj = findViewById(R.id.btnpattern);
+        feedbackobj = findViewById(R.id.btnfeedback);
 
         iostmtobj.setOnClickListener(new View.OnClickListener() {
             @Override
