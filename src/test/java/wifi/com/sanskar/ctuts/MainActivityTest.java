@@ -62,7 +62,7 @@ public class MainActivityTest {
     public void timerRecoloursGreetingUntilDestroyed() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        TextView greeting = (TextView) activity.findViewById(R.id.txvfestival);
+        TextView greeting = activity.findViewById(R.id.txvfestival);
         shadowOf(Looper.getMainLooper()).idle();
         int before = greeting.getCurrentTextColor();
         activity.new MyTimer().run();

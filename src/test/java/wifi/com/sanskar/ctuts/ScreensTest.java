@@ -63,7 +63,7 @@ public class ScreensTest {
     }
 
     private static Intent clickRow(ImpProgramListActivity list, int row, Class<?> screen) {
-        ListView rows = (ListView) list.findViewById(R.id.listprogram);
+        ListView rows = list.findViewById(R.id.listprogram);
         rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
         return started(list, screen);
     }
@@ -87,7 +87,7 @@ public class ScreensTest {
     }
 
     private static String contentText(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         return ((TextView) content.getChildAt(0)).getText().toString();
     }
 
@@ -123,7 +123,7 @@ public class ScreensTest {
                 clickRow(list, 0, ProgramsActivity.class)).setup().get();
         assertEquals("Prime Number", text(program, R.id.txvtitle));
         assertEquals(list.getString(R.string.prime), text(program, R.id.txvprogram));
-        ImageView image = (ImageView) program.findViewById(R.id.imgprogram);
+        ImageView image = program.findViewById(R.id.imgprogram);
         assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
@@ -164,7 +164,7 @@ public class ScreensTest {
     @Test
     public void ioStatementsShowTextInThreeSizes() {
         IOStmtActivity io = open(topics(), R.id.btniostmt, IOStmtActivity.class);
-        TextView text = (TextView) io.findViewById(R.id.txviostmt);
+        TextView text = io.findViewById(R.id.txviostmt);
         assertEquals(io.getString(R.string.iostmt), text.getText().toString());
         int[] items = {R.id.item_small, R.id.item_normal, R.id.item_large};
         float[] sizes = {12f, 14f, 16f};
