@@ -43,17 +43,17 @@ public class IOStmtActivity extends AppCompatActivity {
     {
         // The three sizes are in sp: 12 small, 14 normal, 16 large. Any other item leaves the size
         // unchanged.
-        int x = item.getItemId();
+        int id = item.getItemId();
 
-        if (x == R.id.item_small)
+        if (id == R.id.item_small)
         {
             tvobjiostmt.setTextSize(12);
         }
-        else if (x == R.id.item_normal)
+        else if (id == R.id.item_normal)
         {
             tvobjiostmt.setTextSize(14);
         }
-        else if (x == R.id.item_large)
+        else if (id == R.id.item_large)
         {
             tvobjiostmt.setTextSize(16);
         }
